@@ -33,6 +33,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class Start {
 
     private final Application app = RuntimeEnvironment.getApplication();
+    private final NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
 
     @Test
     public void start() {
@@ -59,7 +60,6 @@ public class Start {
                         : ((TwoStatePreference) preference).isChecked() ? " [on]" : " [off]";
                 System.out.println("  row " + row + ": " + preference.getTitle() + state);
             }
-            NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
             Notification notification = shadowOf(manager).getNotification("Weather", 0);
             View view = notification == null ? null : notification.contentView.apply(app, new FrameLayout(app));
             System.out.println("  notification: " + (view == null ? "none" : icon(view.findViewById(R.id.icon))
