@@ -4,11 +4,12 @@ import android.content.Context;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.lukedeighton.wheelview.a.a_2;
+import com.lukedeighton.wheelview.adapter.WheelAdapter;
 
 /**
  * Plain stand-in for the wheel library's view, which no registry serves: it shows the adapter's
- * drawables a(0) to a(a() - 1) in a row, one ImageView each, and does nothing more.
+ * drawables getDrawable(0) to getDrawable(getCount() - 1) in a row, one ImageView each, and does
+ * nothing more.
  */
 public class WheelView extends LinearLayout {
 
@@ -16,11 +17,11 @@ public class WheelView extends LinearLayout {
         super(context);
     }
 
-    public void setAdapter(a_2 adapter) {
+    public void setAdapter(WheelAdapter adapter) {
         removeAllViews();
-        for (int position = 0; position < adapter.a(); position++) {
+        for (int position = 0; position < adapter.getCount(); position++) {
             ImageView item = new ImageView(getContext());
-            item.setImageDrawable(adapter.a(position));
+            item.setImageDrawable(adapter.getDrawable(position));
             addView(item);
         }
     }

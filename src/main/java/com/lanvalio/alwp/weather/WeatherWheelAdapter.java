@@ -3,11 +3,12 @@ package com.lanvalio.alwp.weather;
 import android.graphics.drawable.Drawable;
 
 import com.btows.alwp.weather.R;
+import com.lukedeighton.wheelview.adapter.WheelAdapter;
 
 /**
  * Supplies one drawable per wheel position for the preview wheel.
  */
-class WeatherWheelAdapter implements com.lukedeighton.wheelview.a.a_2 {
+class WeatherWheelAdapter implements WheelAdapter {
 
     final PreviewActivity activity;
 
@@ -16,7 +17,7 @@ class WeatherWheelAdapter implements com.lukedeighton.wheelview.a.a_2 {
     }
 
     @Override
-    public Drawable a(int position) {
+    public Drawable getDrawable(int position) {
         int resource = R.drawable.org3_ww0;
         // Positions are zero-based, so they are shifted by one to line up with sceneType 1 to 20
         // in WeatherBean.updateIcon. Position 0 and any position outside 0 to 19 keep the default
@@ -106,7 +107,7 @@ class WeatherWheelAdapter implements com.lukedeighton.wheelview.a.a_2 {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         // Twenty positions cover sceneType 1 to 20 only; sceneType 21 from updateIcon never
         // appears on the wheel.
         return 20;
