@@ -62,11 +62,10 @@ public class WeatherNotifier {
         notificationIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         PendingIntent intent = PendingIntent.getActivity(context, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
-        final NotificationCompat.Builder builder = new NotificationCompat.Builder(context)
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context)
                 .setSmallIcon(bean.icon).setLargeIcon(icon).setPriority(Notification.PRIORITY_DEFAULT)
                 .setContentIntent(intent).setOngoing(true).setContent(remoteViews);
-        Notification notification = builder.build();
-        postNotification(context, notification);
+        postNotification(context, builder.build());
     }
 
     @TargetApi(Build.VERSION_CODES.ECLAIR)
